@@ -51,9 +51,10 @@ public class ArgBtnSin extends AppCompatButton {
         // basili iken metni asagi kaydir
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Top padding of 10 dp moves the text down while pressed. ACTION_UP restores zero
-                // padding.
+                // Top padding of 10 dp moves the text down while pressed. ACTION_UP and
+                // ACTION_CANCEL restore zero padding.
                 setPadding(0, sizeInPx(10), 0, 0); break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 setPadding(0, 0, 0, 0); break;
             case MotionEvent.ACTION_MOVE:
@@ -64,7 +65,7 @@ public class ArgBtnSin extends AppCompatButton {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
 }

@@ -159,4 +159,10 @@ public class BaseActivity extends AppCompatActivity {
         Func.closeSearchView(searchView);
     }
 
+    @Override
+    protected void onDestroy(){
+        db.close();
+        super.onDestroy();
+    }
+
 }

@@ -115,6 +115,7 @@ public class Database {
                             cursor.getInt(13),cursor.getInt(14));
 
                 } while (cursor.moveToNext());
+                cursor.close();
 
                 // verbin felderlerinin isim ve gelesen degerlerini al
                 String[] felderListString = kite.felderListString;
@@ -169,6 +170,7 @@ public class Database {
                             new Konj("","","","","",""),
                             cursor.getInt(2),cursor.getInt(3));
                 } while (cursor.moveToNext());
+                cursor.close();
             }
         }
         return kite;
@@ -191,6 +193,7 @@ public class Database {
                             cursor.getInt(2), cursor.getInt(3));
                     kslist.add(kite);
                 } while (cursor.moveToNext());
+                cursor.close();
 
                 Collections.sort(kslist, new KrdStranComparator());
             }
@@ -228,6 +231,7 @@ public class Database {
                     kite = new Felder(c.getInt(0), c.getString(1),
                             c.getString(2),c.getString(3),c.getString(4),c.getInt(5));
                 } while (c.moveToNext());
+                c.close();
 
                 //burada artik gelen verben Stran icine aktarilacak.
 
@@ -259,6 +263,7 @@ public class Database {
                     kite = new Felder(0, c.getString(0),
                             "","","",c.getInt(1));
                 } while (c.moveToNext());
+                c.close();
             }
         }
 
@@ -277,6 +282,7 @@ public class Database {
                             "","",c.getString(1),c.getInt(2));
                     felderlist.add(felder);
                 } while (c.moveToNext());
+                c.close();
 
                 Collections.sort(felderlist, new KrdFelderComparator());
             }
@@ -295,6 +301,9 @@ public class Database {
     public void felderGelesen(int id){
         String query = "update felder set gelesen = 1 where felderid = "+id;
         db.execSQL(query);
+    }
+    public void close(){
+        db.close();
     }
 
 

@@ -121,13 +121,13 @@ public class VerbActivity extends BaseActivity {
         // Wortfamilie "b" then Textproduktion "c", and "a" is dropped.
         if (info.contains("½")) {
             // Only s1[1] is used, so text after a second identical marker is ignored.
-            String[] s1 = info.split("½");
+            String[] s1 = info.split("½", -1);
             s = andereInfoBearbeiten(s1[0])
                     + "<br><b>Textproduktion</b>"
                     + tagTextMitFarbe("lightgray", s1[1]);
         }
         else if (info.contains("£")) {
-            String[] s1 = info.split("£");
+            String[] s1 = info.split("£", -1);
 
             s = andereInfoBearbeiten(s1[0])
                     + "<br><b>Wortfamilie</b>"
@@ -135,7 +135,7 @@ public class VerbActivity extends BaseActivity {
 
         }
         else if (info.contains("#")) {
-            String[] s1 = info.split("#");
+            String[] s1 = info.split("#", -1);
             s = andereInfoBearbeiten(s1[0])
                     + "<br><b>Anmerkung</b>"
                     + tagTextMitFarbe("moccasin", s1[1]);

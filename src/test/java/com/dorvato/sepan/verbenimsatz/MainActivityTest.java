@@ -68,6 +68,14 @@ public class MainActivityTest extends AppTestBasis {
         assertEquals((int) (10 * activity.getResources().getDisplayMetrics().density + 0.5f), a.getPaddingTop());
         a.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
         assertEquals(0, a.getPaddingTop());
+
+        // wrap_content: die Größe kommt vom Text, nicht aus der rohen MeasureSpec
+        ArgBtnSin b = new ArgBtnSin(activity);
+        b.setText("A");
+        b.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        assertTrue(b.getMeasuredWidth() > 0);
+        assertTrue(b.getMeasuredHeight() < 1000);
     }
 
     @Test

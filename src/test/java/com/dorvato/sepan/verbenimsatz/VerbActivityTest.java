@@ -2,6 +2,7 @@ package com.dorvato.sepan.verbenimsatz;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -50,6 +53,17 @@ public class VerbActivityTest extends AppTestBasis {
         assertArrayEquals(new String[]{"Wahrnehmung"}, namen(activity, R.id.gridLayFelder));
 
         assertTrue(new Database(activity).abrufVerb(6).gelesen);
+    }
+
+    @Test
+    public void leereAbschnitteAmEndeDerInfo() {
+        new Database(RuntimeEnvironment.getApplication());
+        SQLiteDatabase sql = SQLiteDatabase.openDatabase(new File(DB_ORDNER, "verbenimsatz.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        sql.execSQL("update verben set andereinfo = ? where verbid = 6", new Object[]{"#£½"});
+        sql.close();
+
+        String html = shadowOf((WebView) hoeren().findViewById(R.id.webViewStruktur)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.matches("(?s).*Anmerkung.*Wortfamilie.*Textproduktion.*"));
     }
 
     @Test

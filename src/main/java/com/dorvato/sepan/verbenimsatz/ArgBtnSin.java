@@ -43,7 +43,7 @@ public class ArgBtnSin extends AppCompatButton {
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "font.ttf");
         setTypeface(typeface);
 
-        setTextSize((float)50);
+        setTextSize(50);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        searchSwitch = (Switch)findViewById(R.id.switchSearch);
-        searchPanelLayout = (View)findViewById(R.id.searchPanelLayout);
-        searchListView = (ListView) findViewById(R.id.searchListView);
+        searchSwitch = findViewById(R.id.switchSearch);
+        searchPanelLayout = findViewById(R.id.searchPanelLayout);
+        searchListView = findViewById(R.id.searchListView);
         // The panel is drawn above sibling views and starts hidden until a search has results.
         searchPanelLayout.bringToFront();
         searchPanelLayout.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class FelderActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        gridView = (GridView) findViewById(R.id.gridLay);
+        gridView = findViewById(R.id.gridLay);
 
         Database db = new Database(this);
         // "name" comes from FelderListeActivity and is matched exactly. No match returns null.
@@ -66,7 +66,7 @@ public class FelderActivity extends BaseActivity {
         });
         gridView.setAdapter(ga);
 
-        final WebView wvv = (WebView)findViewById(R.id.webViewFelder);
+        final WebView wvv = findViewById(R.id.webViewFelder);
         wvv.getSettings().setJavaScriptEnabled(true);
         wvv.getSettings().setDefaultFontSize(13);
         String erganzend=felder.info.substring(0,Math.min(9,felder.info.length())).contains("KEIN ERG")?"<u>ERG&Auml;NZEND</u><br>":"";
@@ -81,7 +81,7 @@ public class FelderActivity extends BaseActivity {
         // The field is marked read every time it is opened.
         db.felderGelesen(felder.id);
 
-        BottomNavigationView nv = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView nv = findViewById(R.id.navigation);
         nv.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         // cok verb varsa grid yuksekligini ekranin %40'i ile sinirla
@@ -90,7 +90,7 @@ public class FelderActivity extends BaseActivity {
             Point size = new Point();
             display.getSize(size);
             ViewGroup.LayoutParams lp = gridView.getLayoutParams();
-            lp.height = (int)((double)size.y*.4);
+            lp.height = (int)(size.y*.4);
             gridView.setLayoutParams(lp);
         }
     }

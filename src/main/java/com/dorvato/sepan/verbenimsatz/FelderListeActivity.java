@@ -41,7 +41,7 @@ public class FelderListeActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        GridView gridView = (GridView) findViewById(R.id.gridLay);
+        GridView gridView = findViewById(R.id.gridLay);
 
         Database db = new Database(this);
 
@@ -60,7 +60,7 @@ public class FelderListeActivity extends BaseActivity {
         });
         gridView.setAdapter(ga);
 
-        BottomNavigationView nv = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView nv = findViewById(R.id.navigation);
         nv.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
     }

@@ -49,7 +49,7 @@ public class GridAdapter extends BaseAdapter {
         if(convertView == null){
             holder = new Holder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.grid_item, parent, false);
-            holder.btn = (TextView) convertView.findViewById(R.id.gridBtn);
+            holder.btn = convertView.findViewById(R.id.gridBtn);
 
             Database.lastColor = Database.lastColor == 1 ? 0 : 1;
             // Only the starting color of a new view. For non-null items it is overwritten below.

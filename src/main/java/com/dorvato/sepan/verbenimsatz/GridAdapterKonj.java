@@ -38,8 +38,8 @@ public class GridAdapterKonj extends BaseAdapter {
         if(convertView == null){
             holder = new Holder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.grid_item_konj, parent, false);
-            holder.btn = (TextView) convertView.findViewById(R.id.gridBtn);
-            holder.title = (TextView) convertView.findViewById(R.id.gridTitle);
+            holder.btn = convertView.findViewById(R.id.gridBtn);
+            holder.title = convertView.findViewById(R.id.gridTitle);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

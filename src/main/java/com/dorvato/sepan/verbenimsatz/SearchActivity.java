@@ -41,8 +41,8 @@ public class SearchActivity extends BaseActivity{
         setContentView(R.layout.activity_search);
         super.onCreate(savedInstanceState);
         db = new Database(this);
-        gridView = (GridView) findViewById(R.id.gridLay);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        gridView = findViewById(R.id.gridLay);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         // buchstabe comes from MainActivity.tipclick. Without the "detail" extra the list comes

@@ -39,7 +39,7 @@ public class SearchAdapter extends ArrayAdapter<Stran> {
             holder = new Holder();
             convertView = LayoutInflater.from(context).inflate(R.layout.listview_item_search, parent, false);
 
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.search_item_title);
+            holder.tvTitle = convertView.findViewById(R.id.search_item_title);
 
             convertView.setTag(holder);
         } else {

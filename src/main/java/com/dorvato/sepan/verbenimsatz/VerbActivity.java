@@ -51,10 +51,10 @@ public class VerbActivity extends BaseActivity {
 
         db = new Database(this);
 
-        gridView = (GridView) findViewById(R.id.gridLay);
-        gridViewFelder = (GridView) findViewById(R.id.gridLayFelder);
-        TextView tvVerbName = (TextView) findViewById(R.id.tvVerbName);
-        webViewStruktur = (WebView)findViewById(R.id.webViewStruktur);
+        gridView = findViewById(R.id.gridLay);
+        gridViewFelder = findViewById(R.id.gridLayFelder);
+        TextView tvVerbName = findViewById(R.id.tvVerbName);
+        webViewStruktur = findViewById(R.id.webViewStruktur);
 
         webViewStruktur.getSettings().setJavaScriptEnabled(true);
         webViewStruktur.getSettings().setDefaultFontSize(13);
@@ -98,7 +98,7 @@ public class VerbActivity extends BaseActivity {
                 }
             }));
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
     }

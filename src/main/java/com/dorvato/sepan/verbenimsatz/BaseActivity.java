@@ -72,8 +72,7 @@ public class BaseActivity extends AppCompatActivity {
         });
 
         // uygulama dilini Almanca olarak ayarla
-        String languageToLoad  = "de"; // your language
-        Locale locale = new Locale(languageToLoad);
+        Locale locale = new Locale("de");
         // Locale.setDefault changes the default for the whole process, not only this activity.
         Locale.setDefault(locale);
         Configuration config = new Configuration();

@@ -118,9 +118,7 @@ public class Database {
                 cursor.close();
 
                 // verbin felderlerinin isim ve gelesen degerlerini al
-                String[] felderListString = kite.felderListString;
-
-                for (String felderName : felderListString) {
+                for (String felderName : kite.felderListString) {
 
                     Log.d("ArgCih Database", "FelderName1: "+felderName);
 
@@ -138,21 +136,15 @@ public class Database {
         return kite;
     }
     public Stran abrufVerb(int id){
-        Stran kite = null;
         Cursor cursor = db.rawQuery("select * from verben where verbid = "+id, null);
 
-        kite = abrufVerbCursor(cursor);
-
-        return kite;
+        return abrufVerbCursor(cursor);
     }
     public Stran abrufVerb(String name){
-        Stran kite = null;
         // LIKE without wildcards matches the whole name, ignoring ASCII case.
         Cursor cursor = db.rawQuery("select * from verben where name like ?", new String[]{name});
 
-        kite = abrufVerbCursor(cursor);
-
-        return kite;
+        return abrufVerbCursor(cursor);
     }
     /**
      * Loads only id, name, gelesen and liebling. The text and conjugation fields are left empty.
@@ -235,9 +227,7 @@ public class Database {
 
                 //burada artik gelen verben Stran icine aktarilacak.
 
-                String[] verbenListString = kite.verblistString;
-
-                for (String verbName : verbenListString) {
+                for (String verbName : kite.verblistString) {
                         Stran stran = abrufVerbKurzInfo(verbName);
                         kite.hinzuVerb(stran);
                 }
@@ -295,12 +285,10 @@ public class Database {
      * Writes to the copied file, so the read mark persists across launches.
      */
     public void verbGelesen(int id){
-        String query = "update verben set gelesen = 1 where verbid = "+id;
-        db.execSQL(query);
+        db.execSQL("update verben set gelesen = 1 where verbid = "+id);
     }
     public void felderGelesen(int id){
-        String query = "update felder set gelesen = 1 where felderid = "+id;
-        db.execSQL(query);
+        db.execSQL("update felder set gelesen = 1 where felderid = "+id);
     }
     public void close(){
         db.close();

@@ -67,14 +67,12 @@ public class GridAdapterFelder extends BaseAdapter {
             holder.btn.setText(String.format("%s\n%d", s.name, s.verblistString.length));
             holder.btn.setTextColor(Color.parseColor("#" + farben[s.gelesen ? 0 : 1]));
 
-            // A final copy is needed so the anonymous listener can reach this holder.
-            final Holder holder1 = holder;
             holder.btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Switches the cell to the read color right away. This changes only the view,
                     // not s.gelesen.
-                    holder1.btn.setTextColor(Color.parseColor("#" + farben[0]));
+                    holder.btn.setTextColor(Color.parseColor("#" + farben[0]));
                     horer.geklickt(s);
                 }
             });

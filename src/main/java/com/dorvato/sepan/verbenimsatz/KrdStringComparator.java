@@ -19,7 +19,6 @@ public class KrdStringComparator implements Comparator<String> {
         String o2 = Func.latinUpper(y);
 
 
-        int result = 0;
         int index = 0;
         int minlen = o1.length() > o2.length() ? o2.length() : o1.length();
         boolean samelen = o1.length() == o2.length();
@@ -34,11 +33,9 @@ public class KrdStringComparator implements Comparator<String> {
                 index++;
                 continue;
             }
-            result = tip1 > tip2 ? 1 : -1;
-            return result;
+            return tip1 > tip2 ? 1 : -1;
         }
 
-        result = (samelen ? 0 : (firstShort ? -1 : 1));
-        return result;
+        return samelen ? 0 : (firstShort ? -1 : 1);
     }
 }

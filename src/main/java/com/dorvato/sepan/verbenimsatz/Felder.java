@@ -41,10 +41,10 @@ public class Felder {
      * Inverse of the stored form: {"a","b"} becomes "£a£b".
      */
     public String vereineVerbList(String[] list) {
-        StringBuilder jkk= new StringBuilder();
+        StringBuilder ergebnis= new StringBuilder();
         for (String aList : list) {
-            jkk.append("£").append(aList);
+            ergebnis.append("£").append(aList);
         }
-        return jkk.toString();
+        return ergebnis.toString();
     }
 }

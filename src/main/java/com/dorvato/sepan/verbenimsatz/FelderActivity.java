@@ -66,9 +66,9 @@ public class FelderActivity extends BaseActivity {
         });
         gridView.setAdapter(ga);
 
-        final WebView wvv = findViewById(R.id.webViewFelder);
-        wvv.getSettings().setJavaScriptEnabled(true);
-        wvv.getSettings().setDefaultFontSize(13);
+        final WebView webViewFelder = findViewById(R.id.webViewFelder);
+        webViewFelder.getSettings().setJavaScriptEnabled(true);
+        webViewFelder.getSettings().setDefaultFontSize(13);
         String erganzend=felder.info.substring(0,Math.min(9,felder.info.length())).contains("KEIN ERG")?"<u>ERG&Auml;NZEND</u><br>":"";
         String str = "";
         setTitle("Felder: "+felder.name.toUpperCase());
@@ -77,7 +77,7 @@ public class FelderActivity extends BaseActivity {
         // closes the green kurzinfo box.
         if (!felder.info.trim().contains("KEIN ERG")) str+="</div><div style='padding:0px 5px;'><br>"+erganzend+felder.info+"</div>";
         // Nothing is loaded when both kurzinfo and info produced no HTML.
-        if (str.length() > 0) wvv.loadDataWithBaseURL("",str,"text/html","UTF-8","");
+        if (str.length() > 0) webViewFelder.loadDataWithBaseURL("",str,"text/html","UTF-8","");
         // The field is marked read every time it is opened.
         db.felderGelesen(felder.id);
 

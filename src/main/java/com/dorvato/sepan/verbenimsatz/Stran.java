@@ -16,7 +16,7 @@ public class Stran {
     String[] nachbarListString = new String[]{};
     Konj konj;
     List<Stran> felderlist = new ArrayList<>();
-    List<Stran> nacchbarlist = new ArrayList<Stran>();
+    List<Stran> nachbarlist = new ArrayList<Stran>();
 
     boolean gelesen = false;
     boolean liebling = false;
@@ -45,7 +45,7 @@ public class Stran {
     }
 
     public void hinzuNachbar(Stran v){
-        nacchbarlist.add(v);
+        nachbarlist.add(v);
     }
 
 }

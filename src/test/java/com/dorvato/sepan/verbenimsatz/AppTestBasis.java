@@ -47,13 +47,13 @@ public abstract class AppTestBasis {
 
     /** The cell's text view of a grid, as its adapter binds it. */
     static TextView zelle(Activity activity, int gridId, int position) {
-        GridView grid = (GridView) activity.findViewById(gridId);
+        GridView grid = activity.findViewById(gridId);
         View v = grid.getAdapter().getView(position, null, grid);
         return (TextView) v.findViewById(R.id.gridBtn);
     }
 
     static String[] namen(Activity activity, int gridId) {
-        GridView grid = (GridView) activity.findViewById(gridId);
+        GridView grid = activity.findViewById(gridId);
         String[] namen = new String[grid.getAdapter().getCount()];
         for (int i = 0; i < namen.length; i++) namen[i] = zelle(activity, gridId, i).getText().toString();
         return namen;

@@ -17,6 +17,7 @@ import java.io.File;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,7 @@ public class FelderActivityTest extends AppTestBasis {
             waehle(seite, R.id.navigation_home);
             Intent intent = shadowOf(seite).getNextStartedActivity();
             if (seite instanceof MainActivity) {
-                assertEquals(null, intent);
+                assertNull(intent);
             } else {
                 assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
             }
@@ -113,7 +114,7 @@ public class FelderActivityTest extends AppTestBasis {
         sql.close();
 
         FelderActivity activity = feld("Viele");
-        GridView grid = (GridView) activity.findViewById(R.id.gridLay);
+        GridView grid = activity.findViewById(R.id.gridLay);
         assertEquals(31, grid.getAdapter().getCount());
         assertEquals((int) (activity.getResources().getDisplayMetrics().heightPixels * .4), grid.getLayoutParams().height);
         assertEquals(-2, feld("Lernen").findViewById(R.id.gridLay).getLayoutParams().height);

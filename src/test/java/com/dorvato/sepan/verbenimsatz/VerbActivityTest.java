@@ -44,7 +44,7 @@ public class VerbActivityTest extends AppTestBasis {
             ab = i;
         }
 
-        GridView konj = (GridView) activity.findViewById(R.id.gridLay);
+        GridView konj = activity.findViewById(R.id.gridLay);
         assertEquals(6, konj.getAdapter().getCount());
         TextView prät = (TextView) konj.getAdapter().getView(3, null, konj).findViewById(R.id.gridTitle);
         assertEquals("Prät. 1/3.Sg.", prät.getText().toString());
